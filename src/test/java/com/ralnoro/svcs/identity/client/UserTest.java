@@ -16,44 +16,39 @@ import org.junit.Test;
 
 public class UserTest {
 
-    private static User user(String id, String displayName, List<String> emailAddresses, List<String> phoneNumbers,
-                             List<String> smsAddresses, String title, boolean active, boolean locked) {
-        return new User(id, displayName, emailAddresses, phoneNumbers, smsAddresses, title, active, locked);
-    }
+    private static final List<String> MAIL = Arrays.asList("jane@example.org", "jd@example.org");
+    private static final List<String> PHONE = Arrays.asList("555-0100");
+    private static final List<String> SMS = Arrays.asList("555-0101");
 
     private static User full() {
-        return user("jdoe", "Jane Doe", Arrays.asList("jane@example.org", "jd@example.org"),
-                Arrays.asList("555-0100"), Arrays.asList("555-0101"), "Engineer", false, true);
+        return new User("jdoe", "Jane Doe", MAIL, PHONE, SMS, "Engineer", false, true);
     }
 
     @Test
     public void equalUsersAreEqualAndHashAlike() {
         assertEquals(full(), full());
         assertEquals(full().hashCode(), full().hashCode());
-        assertEquals(new User("jdoe", "Jane Doe"), user("jdoe", "Jane Doe", null, null, null, null, true, false));
+        assertEquals(new User("jdoe", "Jane Doe"), new User("jdoe", "Jane Doe", null, null, null, null, true, false));
     }
 
     @Test
     public void eachComparedFieldTellsUsersApart() {
-        List<String> mail = Arrays.asList("jane@example.org", "jd@example.org");
-        List<String> phone = Arrays.asList("555-0100");
-        List<String> sms = Arrays.asList("555-0101");
         User[] others = {
-            user("other", "Jane Doe", mail, phone, sms, "Engineer", false, true),
-            user("jdoe", "Other", mail, phone, sms, "Engineer", false, true),
-            user("jdoe", "Jane Doe", Arrays.asList("jd@example.org", "jane@example.org"), phone, sms, "Engineer", false, true),
-            user("jdoe", "Jane Doe", null, phone, sms, "Engineer", false, true),
-            user("jdoe", "Jane Doe", mail, Collections.<String>emptyList(), sms, "Engineer", false, true),
-            user("jdoe", "Jane Doe", mail, phone, null, "Engineer", false, true),
-            user("jdoe", "Jane Doe", mail, phone, sms, null, false, true),
-            user("jdoe", "Jane Doe", mail, phone, sms, "Engineer", true, true),
-            user("jdoe", "Jane Doe", mail, phone, sms, "Engineer", false, false),
+            new User("other", "Jane Doe", MAIL, PHONE, SMS, "Engineer", false, true),
+            new User("jdoe", "Other", MAIL, PHONE, SMS, "Engineer", false, true),
+            new User("jdoe", "Jane Doe", Arrays.asList("jd@example.org", "jane@example.org"), PHONE, SMS, "Engineer", false, true),
+            new User("jdoe", "Jane Doe", null, PHONE, SMS, "Engineer", false, true),
+            new User("jdoe", "Jane Doe", MAIL, Collections.<String>emptyList(), SMS, "Engineer", false, true),
+            new User("jdoe", "Jane Doe", MAIL, PHONE, null, "Engineer", false, true),
+            new User("jdoe", "Jane Doe", MAIL, PHONE, SMS, null, false, true),
+            new User("jdoe", "Jane Doe", MAIL, PHONE, SMS, "Engineer", true, true),
+            new User("jdoe", "Jane Doe", MAIL, PHONE, SMS, "Engineer", false, false),
         };
         for (User other : others) {
             assertNotEquals(full(), other);
             assertNotEquals(other, full());
         }
-        assertNotEquals(new User(), user(null, null, null, null, Collections.<String>emptyList(), null, true, false));
+        assertNotEquals(new User(), new User(null, null, null, null, Collections.<String>emptyList(), null, true, false));
         assertFalse(full().equals(null));
     }
 
